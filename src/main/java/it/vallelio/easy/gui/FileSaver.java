@@ -1,0 +1,487 @@
+package it.vallelio.easy.gui;
+
+import java.awt.Component;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.io.PrintWriter;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+import javax.swing.JFileChooser;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+
+/**
+ * A save dialog that opens as soon as it is constructed; the chosen button is kept in RESULT and
+ * every save method does nothing unless it was APPROVE, so a single instance serves one choice of
+ * file.
+ */
+public class FileSaver extends JFileChooser
+{
+    /**
+     * Represents the approve option button clicked.
+     */
+    public static final int APPROVE = JFileChooser.APPROVE_OPTION;
+    private final JFrame       PARENT_FRAME;
+    private final int          RESULT;
+
+    /**
+     * <p>This is the <code>FileSaver</code> constructor.</p>
+     *
+     * @param parentFrame The parent frame of the <code>FileSaver</code> class.
+     */
+    public FileSaver(JFrame parentFrame)
+    {
+        PARENT_FRAME = parentFrame;
+        // The dialog is modal, so the constructor blocks until the user closes it; creating a
+        // FileSaver is what asks for the file.
+        RESULT       = showSaveDialog(PARENT_FRAME);
+    }
+
+    /**
+     * <p>This method open a text orientated file using the frame dialog.
+     * The application write some text inside the file.</p>
+     * <table border = "0">
+     * <tr>
+     * <td>
+     * <ul>
+     * <li>If the file already exist, it writes the text into the file,
+     * after what is on the file already when append is true.</li>
+     * <li>In case that, the application shows a JOptionPane asking for overwriting the existing file.<br>
+     * The parameter existingFileAlertMessage is used to inform the user that the application can overwrite
+     * the file, this parameter is the text inside the <code>JOptionPane</code>, and the parameter existingFileAlertTitle
+     * is the Title showed at the top of the <code>JOptionPane</code>.</li>
+     * <li>If the file doesn't exist, it creates it, and the application saves the string value
+     * in the file with the extension <code>".txt"</code></li>
+     * <li>The user must choose the button "Save" into the frame dialog, otherwise nothing happen.</li>
+     * </ul>
+     * </td>
+     * </tr>
+     * </table>
+     *
+     * @param text The value that the application write inside the file.
+     * @param append True for append, false otherwise.
+     * @param existingFileAlertMessage <code>JOptionPane</code> message to inform about overwriting the existing file.
+     * @param existingFileAlertTitle <code>JOptionPane</code> title to inform about overwriting the existing file.
+     */
+    @SuppressWarnings("squid:CallToDeprecatedMethod")
+    public void saveTextOnFile(CharSequence text, boolean append, String existingFileAlertMessage, String existingFileAlertTitle)
+    {
+        // On Cancel, on closing the dialog or on an error RESULT differs from APPROVE and the
+        // whole method is a no-op.
+        if(RESULT == FileSaver.APPROVE)
+        {
+            File selectedFile = this.getSelectedFile();
+
+            String filePath;
+
+            // Only a name the user typed that does not yet exist gets the ".txt" suffix; an
+            // existing file is written under its own name whatever its extension.
+            if(selectedFile.exists())
+            {
+                filePath = selectedFile.getAbsolutePath();
+
+                // The dialog offers OK and Cancel; OK returns the same value as YES_OPTION, so the
+                // comparison below accepts OK, while Cancel or closing the dialog leaves the file
+                // untouched.
+                int confirmResult = JOptionPane.showConfirmDialog(PARENT_FRAME, existingFileAlertMessage, existingFileAlertTitle, JOptionPane.OK_CANCEL_OPTION, JOptionPane.INFORMATION_MESSAGE, null);
+
+                if(confirmResult == JOptionPane.YES_OPTION)
+                {
+                    // FileWriter with append true adds after the current content; with false the
+                    // existing file is truncated before writing.
+                    try (PrintWriter printWriter = new PrintWriter(new FileWriter(filePath, append)))
+                    {
+                        // A null text fails here with a NullPointerException, which the
+                        // IOException handler does not catch.
+                        printWriter.write(text.toString());
+                        printWriter.flush();
+                    }
+                    catch(IOException ex)
+                    {
+                        // Write failures are shown to the user and not rethrown, so the caller
+                        // cannot tell whether the save succeeded.
+                        JOptionPane.showMessageDialog(PARENT_FRAME, ex.getMessage(), "EXCEPTION", JOptionPane.ERROR_MESSAGE);
+                    }
+                }
+            }
+            else
+            {
+                // The suffix is added even if the typed name already ends in ".txt", so
+                // "notes.txt" becomes "notes.txt.txt" when that file is new.
+                filePath = selectedFile.getAbsolutePath() + ".txt";
+
+                try (PrintWriter printWriter = new PrintWriter(new FileWriter(filePath, append)))
+                {
+                    printWriter.write(text.toString());
+                    printWriter.flush();
+                }
+                catch(IOException ex)
+                {
+                    JOptionPane.showMessageDialog(PARENT_FRAME, ex.getMessage(), "EXCEPTION", JOptionPane.ERROR_MESSAGE);
+                }
+            }
+        }
+    }
+
+    /**
+     * <p>This method open a csv file using the frame dialog.<br>
+     * The application write some text inside the file.</p>
+     * <table border = "0">
+     * <tr>
+     * <td>
+     * <ul>
+     * <li>If the file already exist, it writes the text into the file,
+     * after what is on the file already when append is true.</li>
+     * <li>In case that, the application shows a JOptionPane asking for overwriting the existing file.<br>
+     * The parameter existingFileAlertMessage is used to inform the user that the application can overwrite
+     * the file, this parameter is the text inside the <code>JOptionPane</code>, and the parameter existingFileAlertTitle
+     * is the Title showed at the top of the <code>JOptionPane</code>.</li>
+     * <li>If the file doesn't exist, it creates it, and the application saves the string value
+     * in the file with the extension <code>".csv"</code></li>
+     * <li>The user must choose the button "Save" into the frame dialog, otherwise nothing happen.</li>
+     * </ul>
+     * </td>
+     * </tr>
+     * </table>
+     *
+     * @param text The value that the application write inside the file.
+     * @param append True for append, false otherwise.
+     * @param existingFileAlertMessage <code>JOptionPane</code> message to inform about overwriting the existing file.
+     * @param existingFileAlertTitle <code>JOptionPane</code> title to inform about overwriting the existing file.
+     */
+    @SuppressWarnings("squid:CallToDeprecatedMethod")
+    public void saveTextOnCsvFile(CharSequence text, boolean append, String existingFileAlertMessage, String existingFileAlertTitle)
+    {
+        if(RESULT == FileSaver.APPROVE)
+        {
+            File selectedFile = this.getSelectedFile();
+
+            String filePath;
+
+            // Same flow as saveTextOnFile, only the suffix added to a new file is ".csv".
+            if(selectedFile.exists())
+            {
+                filePath = selectedFile.getAbsolutePath();
+
+                int confirmResult = JOptionPane.showConfirmDialog(PARENT_FRAME, existingFileAlertMessage, existingFileAlertTitle, JOptionPane.OK_CANCEL_OPTION, JOptionPane.INFORMATION_MESSAGE, null);
+
+                if(confirmResult == JOptionPane.YES_OPTION)
+                {
+                    try (PrintWriter printWriter = new PrintWriter(new FileWriter(filePath, append)))
+                    {
+                        printWriter.write(text.toString());
+                        printWriter.flush();
+                    }
+                    catch(IOException ex)
+                    {
+                        JOptionPane.showMessageDialog(PARENT_FRAME, ex.getMessage(), "EXCEPTION", JOptionPane.ERROR_MESSAGE);
+                    }
+                }
+            }
+            else
+            {
+                // The suffix is always added, so "data.csv" becomes "data.csv.csv" when that file
+                // is new.
+                filePath = selectedFile.getAbsolutePath() + ".csv";
+
+                try (PrintWriter printWriter = new PrintWriter(new FileWriter(filePath, append)))
+                {
+                    printWriter.write(text.toString());
+                    printWriter.flush();
+                }
+                catch(IOException ex)
+                {
+                    JOptionPane.showMessageDialog(PARENT_FRAME, ex.getMessage(), "EXCEPTION", JOptionPane.ERROR_MESSAGE);
+                }
+            }
+        }
+    }
+
+    /**
+     * <p>This method open a file using the frame dialog, this file will contain an image,
+     * this is the image of the parameter component.</p>
+     * <table border = "0">
+     * <tr>
+     * <td>
+     * <ul>
+     * <li>If the file doesn't exist, it creates it, and the application saves the component
+     * in the <code>".fileExtension"</code> file.</li>
+     * <li>The user must choose the button "Save" into the frame dialog, otherwise nothing happen.</li>
+     * <li>The application can save the image using some of the formats supported by the
+     * <code><a href="https://docs.oracle.com/javase/tutorial/2d/images/saveimage.html">class ImageIO</a></code>.</li>
+     * </ul>
+     * </td>
+     * </tr>
+     * </table>
+     *
+     * @param component The component to save into the file.
+     * @param fileEextension format used to save the component,
+     * for example: <br>
+     * "jpg","jpeg","png","gif","bmp".
+     */
+    public void saveComponentImageOnFile(Component component, String fileEextension)
+    {
+        if(RESULT == FileSaver.APPROVE)
+        {
+            File selectedFile = this.getSelectedFile();
+
+            // An existing file keeps its name, with no overwrite prompt, and is replaced by the
+            // image in the requested format.
+            if(!selectedFile.exists())
+            {
+                selectedFile = new File(selectedFile.getAbsolutePath() + "." + fileEextension);
+            }
+
+            // A component of zero width or height makes this constructor throw an
+            // IllegalArgumentException, which is not caught, so the component must already be laid
+            // out.
+            BufferedImage bufferedImage = new BufferedImage(component.getWidth(), component.getHeight(), BufferedImage.TYPE_INT_ARGB);
+            Graphics2D    graphics2d    = bufferedImage.createGraphics();
+            // print() renders the component and its children into the image; the graphics context
+            // is not disposed afterwards.
+            component.print(graphics2d);
+
+            try
+            {
+                // ImageIO.write returns false without throwing when there is no writer for the
+                // format name; that result is ignored, so an unknown extension silently writes
+                // nothing. The ARGB image may also find no writer for "jpg" and "bmp".
+                ImageIO.write(bufferedImage, fileEextension, selectedFile);
+            }
+            catch(IOException ex)
+            {
+                JOptionPane.showMessageDialog(PARENT_FRAME, ex.getMessage(), "EXCEPTION", JOptionPane.ERROR_MESSAGE);
+            }
+        }
+    }
+
+    /**
+     * <p>This method open a file using the frame dialog, this file will contain an image,
+     * that the application take from one website.</p>
+     * <table border = "0">
+     * <tr>
+     * <td>
+     * <ul>
+     * <li>If the file doesn't exist, it creates it, and the application saves the image
+     * in the <code>".fileExtension"</code> file.</li>
+     * <li>The user must choose the button "Save" into the frame dialog, otherwise nothing happen.</li>
+     * <li>The application can save the image using some of the formats supported by the
+     * <code><a href="https://docs.oracle.com/javase/tutorial/2d/images/saveimage.html">class ImageIO</a></code>.</li>
+     * </ul>
+     * </td>
+     * </tr>
+     * </table>
+     *
+     * @param imageUrl The url of the image to save.<br>
+     * For example: http://images.example/wallpaper.jpg.
+     * @param fileEextension format used to save the image,
+     * for example: <br>
+     * "jpg","jpeg","png","gif","bmp".
+     */
+    public void saveWebImageOnFile(String imageUrl, String fileEextension)
+    {
+        if(RESULT == FileSaver.APPROVE)
+        {
+            File selectedFile = this.getSelectedFile();
+
+            // As in saveComponentImageOnFile, an existing file is replaced without a prompt.
+            if(!selectedFile.exists())
+            {
+                selectedFile = new File(selectedFile.getAbsolutePath() + "." + fileEextension);
+            }
+
+            try
+            {
+                URL           url           = new URL(imageUrl);
+                // ImageIO.read returns null when no reader recognises the downloaded data; the
+                // null then reaches write, which throws an IllegalArgumentException that neither
+                // catch handles.
+                BufferedImage bufferedImage = ImageIO.read(url);
+                ImageIO.write(bufferedImage, fileEextension, selectedFile);
+
+            }
+            catch(MalformedURLException ex)
+            {
+                JOptionPane.showMessageDialog(PARENT_FRAME, ex.getMessage(), "EXCEPTION", JOptionPane.ERROR_MESSAGE);
+            }
+            catch(IOException ex)
+            {
+                JOptionPane.showMessageDialog(PARENT_FRAME, ex.getMessage(), "EXCEPTION", JOptionPane.ERROR_MESSAGE);
+            }
+        }
+    }
+
+    /**
+     * <p>This method open a file using the frame dialog.</p>
+     * <table border = "0">
+     * <tr>
+     * <td>
+     * <ul>
+     * <li>If the file already exist, it overwrites it.</li>
+     * <li>In case that, the application shows a JOptionPane asking for overwriting the existing file.<br>
+     * The parameter existingFileAlertMessage is used to inform the user that the application can overwrite
+     * the file, this parameter is the text inside the <code>JOptionPane</code>, and the parameter existingFileAlertTitle
+     * is the Title showed at the top of the <code>JOptionPane</code>.</li>
+     * <li>If the file doesn't exist, it creates it, and the application saves the object
+     * in the <code>".dat"</code> file.</li>
+     * <li>The user must choose the button "Save" into the frame dialog, otherwise nothing happen.</li>
+     * </ul>
+     * </td>
+     * </tr>
+     * </table>
+     *
+     * @param object The object to save into the file.
+     * @param existingFileAlertMessage <code>JOptionPane</code> message to inform about overwriting the existing file.
+     * @param existingFileAlertTitle <code>JOptionPane</code> title to inform about overwriting the existing file.
+     */
+    public void serializeObject(Object object, String existingFileAlertMessage, String existingFileAlertTitle)
+    {
+        if(RESULT == FileSaver.APPROVE)
+        {
+            File selectedFile = this.getSelectedFile();
+
+            String filePath;
+
+            // Same choose, confirm and write flow as the text methods, but there is no append:
+            // FileOutputStream always truncates the file.
+            if(selectedFile.exists())
+            {
+                filePath = selectedFile.getAbsolutePath();
+
+                int confirmResult = JOptionPane.showConfirmDialog(PARENT_FRAME, existingFileAlertMessage, existingFileAlertTitle, JOptionPane.OK_CANCEL_OPTION, JOptionPane.INFORMATION_MESSAGE, null);
+
+                if(confirmResult == JOptionPane.YES_OPTION)
+                {
+                    try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(filePath)))
+                    {
+                        // Java serialization: the object and everything it references must be
+                        // Serializable, otherwise a NotSerializableException, which is an
+                        // IOException, is reported in a dialog.
+                        out.writeObject(object);
+                    }
+                    catch(FileNotFoundException ex)
+                    {
+                        JOptionPane.showMessageDialog(PARENT_FRAME, ex.getMessage(), "EXCEPTION", JOptionPane.ERROR_MESSAGE);
+                    }
+                    catch(IOException ex)
+                    {
+                        JOptionPane.showMessageDialog(PARENT_FRAME, ex.getMessage(), "EXCEPTION", JOptionPane.ERROR_MESSAGE);
+                    }
+                }
+            }
+            else
+            {
+                // A new file always gets ".dat" appended, even if the typed name already has that
+                // extension.
+                filePath = selectedFile.getAbsolutePath() + ".dat";
+
+                try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(filePath)))
+                {
+                    out.writeObject(object);
+                }
+                catch(FileNotFoundException ex)
+                {
+                    JOptionPane.showMessageDialog(PARENT_FRAME, ex.getMessage(), "EXCEPTION", JOptionPane.ERROR_MESSAGE);
+                }
+                catch(IOException ex)
+                {
+                    JOptionPane.showMessageDialog(PARENT_FRAME, ex.getMessage(), "EXCEPTION", JOptionPane.ERROR_MESSAGE);
+                }
+            }
+        }
+    }
+
+    /**
+     * <p>This method open a file using the frame dialog.</p>
+     * <table border = "0">
+     * <tr>
+     * <td>
+     * <ul>
+     * <li>If the file already exist, it overwrites it.</li>
+     * <li>In case that, the application shows a JOptionPane asking for overwriting the existing file.<br>
+     * The parameter existingFileAlertMessage is used to inform the user that the application can overwrite
+     * the file, this parameter is the text inside the <code>JOptionPane</code>, and the parameter existingFileAlertTitle
+     * is the Title showed at the top of the <code>JOptionPane</code>.</li>
+     * <li>If the file doesn't exist, it creates it, and the application saves the objects
+     * in the <code>".dat"</code> file.</li>
+     * <li>The user must choose the button "Save" into the frame dialog, otherwise nothing happen.</li>
+     * </ul>
+     * </td>
+     * </tr>
+     * </table>
+     *
+     * @param objects The collection of objects to save into the file.
+     * @param existingFileAlertMessage <code>JOptionPane</code> message to inform about overwriting the existing file.
+     * @param existingFileAlertTitle <code>JOptionPane</code> title to inform about overwriting the existing file.
+     */
+    public void serializeObjects(List<Object> objects, String existingFileAlertMessage, String existingFileAlertTitle)
+    {
+        if(RESULT == FileSaver.APPROVE)
+        {
+            File selectedFile = this.getSelectedFile();
+
+            String filePath;
+
+            if(selectedFile.exists())
+            {
+                filePath = selectedFile.getAbsolutePath();
+
+                int confirmResult = JOptionPane.showConfirmDialog(PARENT_FRAME, existingFileAlertMessage, existingFileAlertTitle, JOptionPane.OK_CANCEL_OPTION, JOptionPane.INFORMATION_MESSAGE, null);
+
+                if(confirmResult == JOptionPane.YES_OPTION)
+                {
+                    try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(filePath)))
+                    {
+                        // The list is written as one object, so a reader gets a single List back
+                        // and every element must be Serializable.
+                        out.writeObject(objects);
+                    }
+                    catch(FileNotFoundException ex)
+                    {
+                        JOptionPane.showMessageDialog(PARENT_FRAME, ex.getMessage(), "EXCEPTION", JOptionPane.ERROR_MESSAGE);
+                    }
+                    catch(IOException ex)
+                    {
+                        JOptionPane.showMessageDialog(PARENT_FRAME, ex.getMessage(), "EXCEPTION", JOptionPane.ERROR_MESSAGE);
+                    }
+                }
+            }
+            else
+            {
+                filePath = selectedFile.getAbsolutePath() + ".dat";
+
+                try(ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(filePath)))
+                {
+                    out.writeObject(objects);
+                }
+                catch(FileNotFoundException ex)
+                {
+                    JOptionPane.showMessageDialog(PARENT_FRAME, ex.getMessage(), "EXCEPTION", JOptionPane.ERROR_MESSAGE);
+                }
+                catch(IOException ex)
+                {
+                    JOptionPane.showMessageDialog(PARENT_FRAME, ex.getMessage(), "EXCEPTION", JOptionPane.ERROR_MESSAGE);
+                }
+            }
+        }
+    }
+
+    /**
+     * Method used to get the button clicked from the <code>FileSaver</code> frame.
+     *
+     * @return the button clicked from the user.
+     */
+    public int getRESULT()
+    {
+        return RESULT;
+    }
+}
