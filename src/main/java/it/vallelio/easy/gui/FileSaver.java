@@ -244,7 +244,7 @@ public class FileSaver extends JFileChooser
             // A component of zero width or height makes this constructor throw an
             // IllegalArgumentException, which is not caught, so the component must already be laid
             // out.
-            BufferedImage bufferedImage = new BufferedImage(component.getWidth(), component.getHeight(), BufferedImage.TYPE_INT_ARGB);
+            BufferedImage bufferedImage = new BufferedImage(component.getWidth(), component.getHeight(), BufferedImage.TYPE_INT_RGB);
             Graphics2D    graphics2d    = bufferedImage.createGraphics();
             // print() renders the component and its children into the image; the graphics context
             // is not disposed afterwards.
@@ -254,7 +254,7 @@ public class FileSaver extends JFileChooser
             {
                 // ImageIO.write returns false without throwing when there is no writer for the
                 // format name; that result is ignored, so an unknown extension silently writes
-                // nothing. The ARGB image may also find no writer for "jpg" and "bmp".
+                // nothing.
                 ImageIO.write(bufferedImage, fileEextension, selectedFile);
             }
             catch(IOException ex)

@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Font;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
@@ -14,7 +12,6 @@ import java.awt.font.TextAttribute;
 import java.time.LocalDate;
 import java.time.Month;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -56,25 +53,12 @@ class DateSelectorTest {
         });
     }
 
-    private static <T extends Component> List<T> find(Container container, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        for (Component component : container.getComponents()) {
-            if (type.isInstance(component)) {
-                found.add(type.cast(component));
-            }
-            if (component instanceof Container) {
-                found.addAll(find((Container) component, type));
-            }
-        }
-        return found;
-    }
-
     private String field() {
-        return find(selector, JTextField.class).get(0).getText();
+        return Dialogs.components(selector, JTextField.class).get(0).getText();
     }
 
     private JWindow openCalendar() throws Exception {
-        SwingUtilities.invokeAndWait(() -> find(selector, JButton.class).get(0).doClick());
+        SwingUtilities.invokeAndWait(() -> Dialogs.components(selector, JButton.class).get(0).doClick());
         for (Window window : Window.getWindows()) {
             if (window instanceof JWindow && window.isVisible()) {
                 return (JWindow) window;
@@ -84,7 +68,7 @@ class DateSelectorTest {
     }
 
     private static List<JLabel> labels(JWindow calendar) {
-        return find(calendar.getContentPane(), JLabel.class);
+        return Dialogs.components(calendar.getContentPane(), JLabel.class);
     }
 
     /** The 42 day cells, after the 4 command labels and the 7 weekday initials. */
@@ -137,7 +121,7 @@ class DateSelectorTest {
         assertEquals("09-03-2025", selector.getUserSelectedStringDate());
         assertEquals("MARCH 2025", monthAndYear(openCalendar()));
         SwingUtilities.invokeAndWait(() -> selector.setEnabled(false));
-        assertFalse(find(selector, JButton.class).get(0).isEnabled());
+        assertFalse(Dialogs.components(selector, JButton.class).get(0).isEnabled());
     }
 
     @Test
