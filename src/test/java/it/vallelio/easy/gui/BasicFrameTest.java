@@ -178,6 +178,20 @@ class BasicFrameTest {
         assertEquals("Icon - ready", frame.getTitle());
     }
 
+    /** One widget of each kind, made by the overloads that record into the given list. */
+    private List<JComponent> createInto(List<JComponent> container) {
+    return Arrays.asList(
+                frame.createJLabelText("label", 0, 10, 20, 100, 25, Color.BLACK, FONT, 0, 12, false, 0, true, container),
+                frame.createJLabelImage("calendar.png", 10, 20, 100, 25, 0, true, container),
+                frame.createJTextField("text", 0, 10, 20, 100, 25, Color.WHITE, Color.BLACK, FONT, 0, 12, 0, true, true, container),
+                frame.createJPasswordField("secret", 0, 10, 20, 100, 25, Color.WHITE, Color.BLACK, FONT, 0, 12, 0, true, true, container),
+                frame.createJComboBox(new Object[] {"a"}, 10, 20, 100, 25, Color.WHITE, Color.BLACK, FONT, 0, 12, 0, true, container),
+                frame.createNumericJSpinner(5, 0, 10, 2, 10, 20, 100, 25, Color.WHITE, Color.BLACK, FONT, 0, 12, 0, true, container),
+                frame.createJButton("button", 10, 20, 100, 25, null, Color.BLACK, FONT, 0, 12, 0, true, true, container),
+                frame.createJButtonIcon("icon", "calendar.png", 10, 20, 100, 25, null, 0, true, true, container),
+                frame.createJToggleButton("toggle", false, 10, 20, 100, 25, null, Color.BLACK, FONT, 0, 12, 0, true, container));
+    }
+
     @Test
     void factoriesPlaceAndRecordTheirWidgets() throws Exception {
         fixedFrame();
@@ -194,26 +208,8 @@ class BasicFrameTest {
                     frame.createJButton("button", 10, 20, 100, 25, null, Color.BLACK, FONT, 0, 12, 0, true, true),
                     frame.createJButtonIcon("icon", "calendar.png", 10, 20, 100, 25, null, 0, true, true),
                     frame.createJToggleButton("toggle", false, 10, 20, 100, 25, null, Color.BLACK, FONT, 0, 12, 0, true));
-            List<JComponent> intoGiven = Arrays.asList(
-                    frame.createJLabelText("label", 0, 10, 20, 100, 25, Color.BLACK, FONT, 0, 12, false, 0, true, given),
-                    frame.createJLabelImage("calendar.png", 10, 20, 100, 25, 0, true, given),
-                    frame.createJTextField("text", 0, 10, 20, 100, 25, Color.WHITE, Color.BLACK, FONT, 0, 12, 0, true, true, given),
-                    frame.createJPasswordField("secret", 0, 10, 20, 100, 25, Color.WHITE, Color.BLACK, FONT, 0, 12, 0, true, true, given),
-                    frame.createJComboBox(new Object[] {"a"}, 10, 20, 100, 25, Color.WHITE, Color.BLACK, FONT, 0, 12, 0, true, given),
-                    frame.createNumericJSpinner(5, 0, 10, 2, 10, 20, 100, 25, Color.WHITE, Color.BLACK, FONT, 0, 12, 0, true, given),
-                    frame.createJButton("button", 10, 20, 100, 25, null, Color.BLACK, FONT, 0, 12, 0, true, true, given),
-                    frame.createJButtonIcon("icon", "calendar.png", 10, 20, 100, 25, null, 0, true, true, given),
-                    frame.createJToggleButton("toggle", false, 10, 20, 100, 25, null, Color.BLACK, FONT, 0, 12, 0, true, given));
-            List<JComponent> nowhere = Arrays.asList(
-                    frame.createJLabelText("label", 0, 10, 20, 100, 25, Color.BLACK, FONT, 0, 12, false, 0, true, null),
-                    frame.createJLabelImage("calendar.png", 10, 20, 100, 25, 0, true, null),
-                    frame.createJTextField("text", 0, 10, 20, 100, 25, Color.WHITE, Color.BLACK, FONT, 0, 12, 0, true, true, null),
-                    frame.createJPasswordField("secret", 0, 10, 20, 100, 25, Color.WHITE, Color.BLACK, FONT, 0, 12, 0, true, true, null),
-                    frame.createJComboBox(new Object[] {"a"}, 10, 20, 100, 25, Color.WHITE, Color.BLACK, FONT, 0, 12, 0, true, null),
-                    frame.createNumericJSpinner(5, 0, 10, 2, 10, 20, 100, 25, Color.WHITE, Color.BLACK, FONT, 0, 12, 0, true, null),
-                    frame.createJButton("button", 10, 20, 100, 25, null, Color.BLACK, FONT, 0, 12, 0, true, true, null),
-                    frame.createJButtonIcon("icon", "calendar.png", 10, 20, 100, 25, null, 0, true, true, null),
-                    frame.createJToggleButton("toggle", false, 10, 20, 100, 25, null, Color.BLACK, FONT, 0, 12, 0, true, null));
+            List<JComponent> intoGiven = createInto(given);
+            List<JComponent> nowhere = createInto(null);
             int toolBefore = frame.toolBarComponents.size();
             List<JComponent> toolbar = Arrays.asList(
                     frame.createToolBarJLabelText("label", 0, 100, 25, Color.BLACK, FONT, 0, 12, false, 0, true),
