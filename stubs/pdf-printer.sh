@@ -13,10 +13,13 @@ if [ ${#missing[@]} -gt 0 ]; then
     apt-get install -y "${missing[@]}"
 fi
 
-if lpstat -r | grep -q "not running"; then
+running() {
+    [ "$(lpstat -r 2>&1 || true)" = "scheduler is running" ]
+}
+if ! running; then
     cupsd
     for _ in $(seq 50); do
-        lpstat -r | grep -q "not running" || break
+        running && break
         sleep 0.2
     done
 fi
