@@ -12,7 +12,6 @@ import java.awt.Dimension;
 import java.awt.Insets;
 import java.awt.Rectangle;
 import java.awt.Toolkit;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
@@ -132,8 +131,8 @@ class BasicFrameTest {
     private RecordingFrame frame;
 
     @AfterEach
-    void closeWindows() throws Exception {
-        SwingUtilities.invokeAndWait(() -> Arrays.stream(Window.getWindows()).forEach(Window::dispose));
+    void closeWindows() {
+        Dialogs.closeWindows();
     }
 
     private RecordingFrame fixedFrame() throws Exception {

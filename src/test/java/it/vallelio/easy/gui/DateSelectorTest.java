@@ -33,12 +33,8 @@ class DateSelectorTest {
     private DateSelector selector;
 
     @AfterEach
-    void closeWindows() throws Exception {
-        SwingUtilities.invokeAndWait(() -> {
-            for (Window window : Window.getWindows()) {
-                window.dispose();
-            }
-        });
+    void closeWindows() {
+        Dialogs.closeWindows();
     }
 
     private void show(LocalDate initialDate) throws Exception {

@@ -107,6 +107,15 @@ final class Dialogs {
         return result;
     }
 
+    /** Disposes every window that a test left open. */
+    static void closeWindows() {
+        onEventThread(() -> {
+            for (Window window : Window.getWindows()) {
+                window.dispose();
+            }
+        });
+    }
+
     private static void onEventThread(Runnable runnable) {
         try {
             SwingUtilities.invokeAndWait(runnable);

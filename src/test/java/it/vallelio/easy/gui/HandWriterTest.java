@@ -7,7 +7,6 @@ import java.awt.Color;
 import java.awt.Frame;
 import java.awt.Point;
 import java.awt.Robot;
-import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -17,6 +16,7 @@ import javax.imageio.ImageIO;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -27,6 +27,11 @@ class HandWriterTest {
         return Math.abs(pixel.getRed() - color.getRed()) <= tolerance
                 && Math.abs(pixel.getGreen() - color.getGreen()) <= tolerance
                 && Math.abs(pixel.getBlue() - color.getBlue()) <= tolerance;
+    }
+
+    @AfterEach
+    void closeWindows() {
+        Dialogs.closeWindows();
     }
 
     @Test
@@ -61,9 +66,6 @@ class HandWriterTest {
         for (int x = 120; x <= 380; x += 20) {
             assertTrue(near(image.getRGB(x, 200), Color.RED, 120), "stroke at x " + x);
             assertTrue(near(image.getRGB(x, 260), Color.WHITE, 10), "background at x " + x);
-        }
-        for (Window window : Window.getWindows()) {
-            window.dispose();
         }
     }
 }
