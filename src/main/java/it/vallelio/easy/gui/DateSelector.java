@@ -109,7 +109,7 @@ public class DateSelector extends JComponent implements BasicInterface {
     /**
      * JWindow: riferimento al calendario di selezione delle date.<br>
      * La struttura JWindow non prevede caratteristiche di <i>chiusura</i>,
-     * pertanto la finestra è nascosta solo in modo programmatico.
+     * pertanto la finestra è chiusa e rilasciata solo in modo programmatico.
      */
     private JWindow calendarWindow;
     
@@ -575,7 +575,7 @@ public class DateSelector extends JComponent implements BasicInterface {
     private void dateSelection (String selectedDay) {
         userSelectedDate = LocalDate.of(selectedDate.getYear(), selectedDate.getMonth(), Integer.parseInt(selectedDay));
         dateViewer.setText(userSelectedDate.format(DateTimeFormatter.ofPattern(DATE_PATTERN)));
-        calendarWindow.setVisible(false);
+        calendarWindow.dispose();
         isOpened = false;
     }
     
@@ -672,7 +672,7 @@ public class DateSelector extends JComponent implements BasicInterface {
     public void actionPerformed (ActionEvent e) {
         if (e.getSource() == componentButton)
             if (isOpened) {
-                calendarWindow.setVisible(false);
+                calendarWindow.dispose();
                 isOpened = false;
             } else {
                 createCalendarWindow();

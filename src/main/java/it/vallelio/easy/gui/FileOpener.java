@@ -97,8 +97,8 @@ public class FileOpener extends JFileChooser {
      * alcuno alla modalità <code>[regex]</code>.
      *
      * @param separators i caratteri divisori per la tokenizzazione del testo.
-     * @return elenco degli elementi letti, oppure null in caso di
-     * annullamento.
+     * @return elenco degli elementi letti, oppure null in caso di errore o
+     * di annullamento.
      */
     public List<CharSequence> getTextFromFile(String separators) {
         if (RESULT == JFileChooser.APPROVE_OPTION) {
@@ -112,9 +112,11 @@ public class FileOpener extends JFileChooser {
             } catch (FileNotFoundException ex) {
                 JOptionPane.showMessageDialog(PARENT_FRAME, ex.getMessage(),
                         "EXCEPTION", JOptionPane.ERROR_MESSAGE);
+                return null;
             } catch (IOException ex) {
                 JOptionPane.showMessageDialog(PARENT_FRAME, ex.getMessage(),
                         "EXCEPTION", JOptionPane.ERROR_MESSAGE);
+                return null;
             }
             List<CharSequence> tokens = new ArrayList<>();
             StringTokenizer tokenizer = new StringTokenizer(builder.toString(),
@@ -193,7 +195,7 @@ public class FileOpener extends JFileChooser {
             } catch (FileNotFoundException e) {
                 JOptionPane.showMessageDialog(PARENT_FRAME, e.getMessage(),
                         "EXCEPTION", JOptionPane.ERROR_MESSAGE);
-            } catch (IOException | ClassNotFoundException e) {
+            } catch (IOException | ClassNotFoundException | ClassCastException e) {
                 listOfObjects = null;
                 JOptionPane.showMessageDialog(PARENT_FRAME, e.getMessage(),
                         "EXCEPTION", JOptionPane.ERROR_MESSAGE);

@@ -9,7 +9,6 @@ import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
-import java.io.PrintWriter;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.List;
@@ -81,10 +80,16 @@ public class FileSaver extends JFileChooser
         {
             File selectedFile = this.getSelectedFile();
 
+            // Only a name the user typed that does not yet exist and does not end in ".txt" gets
+            // the ".txt" suffix; an existing file is written under its own name whatever its
+            // extension, and a name that reaches an existing file with the suffix asks as well.
+            if(!selectedFile.exists() && !selectedFile.getName().endsWith(".txt"))
+            {
+                selectedFile = new File(selectedFile.getAbsolutePath() + ".txt");
+            }
+
             String filePath;
 
-            // Only a name the user typed that does not yet exist gets the ".txt" suffix; an
-            // existing file is written under its own name whatever its extension.
             if(selectedFile.exists())
             {
                 filePath = selectedFile.getAbsolutePath();
@@ -98,12 +103,12 @@ public class FileSaver extends JFileChooser
                 {
                     // FileWriter with append true adds after the current content; with false the
                     // existing file is truncated before writing.
-                    try (PrintWriter printWriter = new PrintWriter(new FileWriter(filePath, append)))
+                    try (FileWriter fileWriter = new FileWriter(filePath, append))
                     {
                         // A null text fails here with a NullPointerException, which the
                         // IOException handler does not catch.
-                        printWriter.write(text.toString());
-                        printWriter.flush();
+                        fileWriter.write(text.toString());
+                        fileWriter.flush();
                     }
                     catch(IOException ex)
                     {
@@ -115,14 +120,12 @@ public class FileSaver extends JFileChooser
             }
             else
             {
-                // The suffix is added even if the typed name already ends in ".txt", so
-                // "notes.txt" becomes "notes.txt.txt" when that file is new.
-                filePath = selectedFile.getAbsolutePath() + ".txt";
+                filePath = selectedFile.getAbsolutePath();
 
-                try (PrintWriter printWriter = new PrintWriter(new FileWriter(filePath, append)))
+                try (FileWriter fileWriter = new FileWriter(filePath, append))
                 {
-                    printWriter.write(text.toString());
-                    printWriter.flush();
+                    fileWriter.write(text.toString());
+                    fileWriter.flush();
                 }
                 catch(IOException ex)
                 {
@@ -165,9 +168,14 @@ public class FileSaver extends JFileChooser
         {
             File selectedFile = this.getSelectedFile();
 
+            // Same flow as saveTextOnFile, only the suffix added to a new file is ".csv".
+            if(!selectedFile.exists() && !selectedFile.getName().endsWith(".csv"))
+            {
+                selectedFile = new File(selectedFile.getAbsolutePath() + ".csv");
+            }
+
             String filePath;
 
-            // Same flow as saveTextOnFile, only the suffix added to a new file is ".csv".
             if(selectedFile.exists())
             {
                 filePath = selectedFile.getAbsolutePath();
@@ -176,10 +184,10 @@ public class FileSaver extends JFileChooser
 
                 if(confirmResult == JOptionPane.YES_OPTION)
                 {
-                    try (PrintWriter printWriter = new PrintWriter(new FileWriter(filePath, append)))
+                    try (FileWriter fileWriter = new FileWriter(filePath, append))
                     {
-                        printWriter.write(text.toString());
-                        printWriter.flush();
+                        fileWriter.write(text.toString());
+                        fileWriter.flush();
                     }
                     catch(IOException ex)
                     {
@@ -189,14 +197,12 @@ public class FileSaver extends JFileChooser
             }
             else
             {
-                // The suffix is always added, so "data.csv" becomes "data.csv.csv" when that file
-                // is new.
-                filePath = selectedFile.getAbsolutePath() + ".csv";
+                filePath = selectedFile.getAbsolutePath();
 
-                try (PrintWriter printWriter = new PrintWriter(new FileWriter(filePath, append)))
+                try (FileWriter fileWriter = new FileWriter(filePath, append))
                 {
-                    printWriter.write(text.toString());
-                    printWriter.flush();
+                    fileWriter.write(text.toString());
+                    fileWriter.flush();
                 }
                 catch(IOException ex)
                 {
@@ -236,7 +242,7 @@ public class FileSaver extends JFileChooser
 
             // An existing file keeps its name, with no overwrite prompt, and is replaced by the
             // image in the requested format.
-            if(!selectedFile.exists())
+            if(!selectedFile.exists() && !selectedFile.getName().endsWith("." + fileEextension))
             {
                 selectedFile = new File(selectedFile.getAbsolutePath() + "." + fileEextension);
             }
@@ -246,9 +252,9 @@ public class FileSaver extends JFileChooser
             // out.
             BufferedImage bufferedImage = new BufferedImage(component.getWidth(), component.getHeight(), BufferedImage.TYPE_INT_RGB);
             Graphics2D    graphics2d    = bufferedImage.createGraphics();
-            // print() renders the component and its children into the image; the graphics context
-            // is not disposed afterwards.
+            // print() renders the component and its children into the image.
             component.print(graphics2d);
+            graphics2d.dispose();
 
             try
             {
@@ -294,7 +300,7 @@ public class FileSaver extends JFileChooser
             File selectedFile = this.getSelectedFile();
 
             // As in saveComponentImageOnFile, an existing file is replaced without a prompt.
-            if(!selectedFile.exists())
+            if(!selectedFile.exists() && !selectedFile.getName().endsWith("." + fileEextension))
             {
                 selectedFile = new File(selectedFile.getAbsolutePath() + "." + fileEextension);
             }
@@ -302,11 +308,14 @@ public class FileSaver extends JFileChooser
             try
             {
                 URL           url           = new URL(imageUrl);
-                // ImageIO.read returns null when no reader recognises the downloaded data; the
-                // null then reaches write, which throws an IllegalArgumentException that neither
-                // catch handles.
+                // ImageIO.read returns null when no reader recognises the downloaded data, and
+                // write returns false when no writer takes the image in that format (an image with
+                // alpha as "jpg" or "bmp"); both are shown as errors.
                 BufferedImage bufferedImage = ImageIO.read(url);
-                ImageIO.write(bufferedImage, fileEextension, selectedFile);
+                if(bufferedImage == null || !ImageIO.write(bufferedImage, fileEextension, selectedFile))
+                {
+                    JOptionPane.showMessageDialog(PARENT_FRAME, "The image at " + imageUrl + " cannot be saved as " + fileEextension, "EXCEPTION", JOptionPane.ERROR_MESSAGE);
+                }
 
             }
             catch(MalformedURLException ex)
@@ -349,10 +358,15 @@ public class FileSaver extends JFileChooser
         {
             File selectedFile = this.getSelectedFile();
 
+            // Same choose, confirm and write flow as the text methods, with the ".dat" suffix, but
+            // there is no append: FileOutputStream always truncates the file.
+            if(!selectedFile.exists() && !selectedFile.getName().endsWith(".dat"))
+            {
+                selectedFile = new File(selectedFile.getAbsolutePath() + ".dat");
+            }
+
             String filePath;
 
-            // Same choose, confirm and write flow as the text methods, but there is no append:
-            // FileOutputStream always truncates the file.
             if(selectedFile.exists())
             {
                 filePath = selectedFile.getAbsolutePath();
@@ -380,9 +394,7 @@ public class FileSaver extends JFileChooser
             }
             else
             {
-                // A new file always gets ".dat" appended, even if the typed name already has that
-                // extension.
-                filePath = selectedFile.getAbsolutePath() + ".dat";
+                filePath = selectedFile.getAbsolutePath();
 
                 try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(filePath)))
                 {
@@ -429,6 +441,11 @@ public class FileSaver extends JFileChooser
         {
             File selectedFile = this.getSelectedFile();
 
+            if(!selectedFile.exists() && !selectedFile.getName().endsWith(".dat"))
+            {
+                selectedFile = new File(selectedFile.getAbsolutePath() + ".dat");
+            }
+
             String filePath;
 
             if(selectedFile.exists())
@@ -457,7 +474,7 @@ public class FileSaver extends JFileChooser
             }
             else
             {
-                filePath = selectedFile.getAbsolutePath() + ".dat";
+                filePath = selectedFile.getAbsolutePath();
 
                 try(ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(filePath)))
                 {

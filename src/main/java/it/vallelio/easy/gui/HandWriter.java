@@ -63,6 +63,8 @@ public class HandWriter extends JPanel implements MouseListener, MouseMotionList
         PARENT_FRAME = parentFrame;
         PAINT_COLOR  = paintColor;
         OUTPUT_PATH  = outputImagePath;
+        // The new window starts from the blank page just read, so no earlier segment is redrawn.
+        P.getpList().clear();
 
         HandWriter handWriter = new HandWriter();
 
@@ -114,8 +116,8 @@ public class HandWriter extends JPanel implements MouseListener, MouseMotionList
         endXP   = e.getX();
         endYP   = e.getY();
 
-        // Each segment goes into a static list shared by all HandWriter instances, and the list is
-        // never cleared.
+        // Each segment goes into a static list shared by all HandWriter instances, which
+        // showHandWriter clears when it opens a window.
         new P(startXP, startYP, endXP, endYP).addPToList();
 
         repaint();
@@ -164,6 +166,7 @@ public class HandWriter extends JPanel implements MouseListener, MouseMotionList
         // Every segment recorded so far is redrawn onto the image on each paint, so the work grows
         // with the length of the drawing.
         P.getpList().forEach(p -> graphics2DImage.drawLine(p.getpStartX(), p.getpStartY(), p.getpEndX(), p.getpEndY()));
+        graphics2DImage.dispose();
 
         this.saveOutputImage();
     }

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * One recorded line segment. The static list collects every segment drawn in any HandWriter window
- * for the lifetime of the program.
+ * since the last window was opened.
  */
 class P
 {

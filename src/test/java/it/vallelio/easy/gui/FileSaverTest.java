@@ -4,6 +4,7 @@ import static it.vallelio.easy.gui.Dialogs.answering;
 import static it.vallelio.easy.gui.Dialogs.choose;
 import static it.vallelio.easy.gui.Dialogs.press;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -15,7 +16,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 import javax.swing.JPanel;
@@ -62,7 +65,11 @@ class FileSaverTest {
         assertEquals("first second", read(file));
         saveText("third", false, choose(file.toFile()), press(ok));
         assertEquals("third", read(file));
-        saveText("fourth", false, choose(file.toFile()), press(UIManager.getString("OptionPane.cancelButtonText")));
+        String cancel = UIManager.getString("OptionPane.cancelButtonText");
+        saveText("fourth", false, choose(file.toFile()), press(cancel));
+        assertEquals("third", read(file));
+        // A name typed without the suffix reaches the existing log.txt, which is asked for too.
+        saveText("fifth", false, choose(folder.resolve("log").toFile()), press(cancel));
         assertEquals("third", read(file));
     }
 
@@ -91,20 +98,35 @@ class FileSaverTest {
         source.setRGB(3, 4, Color.GREEN.getRGB());
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(source, "png", png);
+        ByteArrayOutputStream alphaPng = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(30, 20, BufferedImage.TYPE_INT_ARGB), "png", alphaPng);
+        Map<String, byte[]> bodies = new HashMap<>();
+        bodies.put("/image.png", png.toByteArray());
+        bodies.put("/alpha.png", alphaPng.toByteArray());
+        bodies.put("/page.html", "<html></html>".getBytes(StandardCharsets.UTF_8));
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/image.png", exchange -> {
-            exchange.sendResponseHeaders(200, png.size());
-            try (OutputStream body = exchange.getResponseBody()) {
-                body.write(png.toByteArray());
+        server.createContext("/", exchange -> {
+            byte[] body = bodies.get(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
             }
         });
         server.start();
         try {
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/image.png";
+            String url = "http://127.0.0.1:" + server.getAddress().getPort();
             answering(() -> {
-                new FileSaver(null).saveWebImageOnFile(url, "bmp");
+                new FileSaver(null).saveWebImageOnFile(url + "/image.png", "bmp");
                 return null;
             }, choose(folder.resolve("web").toFile()));
+            // Data that no reader knows, and an image with alpha that jpg cannot hold, are reported.
+            for (String path : new String[] {"/page.html", "/alpha.png"}) {
+                answering(() -> {
+                    new FileSaver(null).saveWebImageOnFile(url + path, "jpg");
+                    return null;
+                }, choose(folder.resolve("failed").toFile()), press(UIManager.getString("OptionPane.okButtonText")));
+                assertFalse(Files.exists(folder.resolve("failed.jpg")));
+            }
         } finally {
             server.stop(0);
         }
