@@ -78,22 +78,15 @@ public class FileSaver extends JFileChooser
         // whole method is a no-op.
         if(RESULT == FileSaver.APPROVE)
         {
-            File selectedFile = this.getSelectedFile();
-
             // Only a name the user typed that does not yet exist and does not end in ".txt" gets
             // the ".txt" suffix; an existing file is written under its own name whatever its
             // extension, and a name that reaches an existing file with the suffix asks as well.
-            if(!selectedFile.exists() && !selectedFile.getName().endsWith(".txt"))
-            {
-                selectedFile = new File(selectedFile.getAbsolutePath() + ".txt");
-            }
+            File selectedFile = selectedFileWithExtension(".txt");
 
-            String filePath;
+            String filePath = selectedFile.getAbsolutePath();
 
             if(selectedFile.exists())
             {
-                filePath = selectedFile.getAbsolutePath();
-
                 // The dialog offers OK and Cancel; OK returns the same value as YES_OPTION, so the
                 // comparison below accepts OK, while Cancel or closing the dialog leaves the file
                 // untouched.
@@ -120,8 +113,6 @@ public class FileSaver extends JFileChooser
             }
             else
             {
-                filePath = selectedFile.getAbsolutePath();
-
                 try (FileWriter fileWriter = new FileWriter(filePath, append))
                 {
                     fileWriter.write(text.toString());
@@ -166,20 +157,13 @@ public class FileSaver extends JFileChooser
     {
         if(RESULT == FileSaver.APPROVE)
         {
-            File selectedFile = this.getSelectedFile();
-
             // Same flow as saveTextOnFile, only the suffix added to a new file is ".csv".
-            if(!selectedFile.exists() && !selectedFile.getName().endsWith(".csv"))
-            {
-                selectedFile = new File(selectedFile.getAbsolutePath() + ".csv");
-            }
+            File selectedFile = selectedFileWithExtension(".csv");
 
-            String filePath;
+            String filePath = selectedFile.getAbsolutePath();
 
             if(selectedFile.exists())
             {
-                filePath = selectedFile.getAbsolutePath();
-
                 int confirmResult = JOptionPane.showConfirmDialog(PARENT_FRAME, existingFileAlertMessage, existingFileAlertTitle, JOptionPane.OK_CANCEL_OPTION, JOptionPane.INFORMATION_MESSAGE, null);
 
                 if(confirmResult == JOptionPane.YES_OPTION)
@@ -197,8 +181,6 @@ public class FileSaver extends JFileChooser
             }
             else
             {
-                filePath = selectedFile.getAbsolutePath();
-
                 try (FileWriter fileWriter = new FileWriter(filePath, append))
                 {
                     fileWriter.write(text.toString());
@@ -238,14 +220,9 @@ public class FileSaver extends JFileChooser
     {
         if(RESULT == FileSaver.APPROVE)
         {
-            File selectedFile = this.getSelectedFile();
-
             // An existing file keeps its name, with no overwrite prompt, and is replaced by the
             // image in the requested format.
-            if(!selectedFile.exists() && !selectedFile.getName().endsWith("." + fileEextension))
-            {
-                selectedFile = new File(selectedFile.getAbsolutePath() + "." + fileEextension);
-            }
+            File selectedFile = selectedFileWithExtension("." + fileEextension);
 
             // A component of zero width or height makes this constructor throw an
             // IllegalArgumentException, which is not caught, so the component must already be laid
@@ -297,13 +274,8 @@ public class FileSaver extends JFileChooser
     {
         if(RESULT == FileSaver.APPROVE)
         {
-            File selectedFile = this.getSelectedFile();
-
             // As in saveComponentImageOnFile, an existing file is replaced without a prompt.
-            if(!selectedFile.exists() && !selectedFile.getName().endsWith("." + fileEextension))
-            {
-                selectedFile = new File(selectedFile.getAbsolutePath() + "." + fileEextension);
-            }
+            File selectedFile = selectedFileWithExtension("." + fileEextension);
 
             try
             {
@@ -356,21 +328,14 @@ public class FileSaver extends JFileChooser
     {
         if(RESULT == FileSaver.APPROVE)
         {
-            File selectedFile = this.getSelectedFile();
-
             // Same choose, confirm and write flow as the text methods, with the ".dat" suffix, but
             // there is no append: FileOutputStream always truncates the file.
-            if(!selectedFile.exists() && !selectedFile.getName().endsWith(".dat"))
-            {
-                selectedFile = new File(selectedFile.getAbsolutePath() + ".dat");
-            }
+            File selectedFile = selectedFileWithExtension(".dat");
 
-            String filePath;
+            String filePath = selectedFile.getAbsolutePath();
 
             if(selectedFile.exists())
             {
-                filePath = selectedFile.getAbsolutePath();
-
                 int confirmResult = JOptionPane.showConfirmDialog(PARENT_FRAME, existingFileAlertMessage, existingFileAlertTitle, JOptionPane.OK_CANCEL_OPTION, JOptionPane.INFORMATION_MESSAGE, null);
 
                 if(confirmResult == JOptionPane.YES_OPTION)
@@ -394,8 +359,6 @@ public class FileSaver extends JFileChooser
             }
             else
             {
-                filePath = selectedFile.getAbsolutePath();
-
                 try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(filePath)))
                 {
                     out.writeObject(object);
@@ -439,19 +402,12 @@ public class FileSaver extends JFileChooser
     {
         if(RESULT == FileSaver.APPROVE)
         {
-            File selectedFile = this.getSelectedFile();
+            File selectedFile = selectedFileWithExtension(".dat");
 
-            if(!selectedFile.exists() && !selectedFile.getName().endsWith(".dat"))
-            {
-                selectedFile = new File(selectedFile.getAbsolutePath() + ".dat");
-            }
-
-            String filePath;
+            String filePath = selectedFile.getAbsolutePath();
 
             if(selectedFile.exists())
             {
-                filePath = selectedFile.getAbsolutePath();
-
                 int confirmResult = JOptionPane.showConfirmDialog(PARENT_FRAME, existingFileAlertMessage, existingFileAlertTitle, JOptionPane.OK_CANCEL_OPTION, JOptionPane.INFORMATION_MESSAGE, null);
 
                 if(confirmResult == JOptionPane.YES_OPTION)
@@ -474,8 +430,6 @@ public class FileSaver extends JFileChooser
             }
             else
             {
-                filePath = selectedFile.getAbsolutePath();
-
                 try(ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(filePath)))
                 {
                     out.writeObject(objects);
@@ -490,6 +444,25 @@ public class FileSaver extends JFileChooser
                 }
             }
         }
+    }
+
+    /**
+     * The chosen file; a name that does not exist yet and does not already end in the extension
+     * gets the extension added, so that name is then checked for an existing file.
+     *
+     * @param extension the extension with its dot, for example ".txt".
+     * @return the file to write.
+     */
+    private File selectedFileWithExtension(String extension)
+    {
+        File selectedFile = this.getSelectedFile();
+
+        if(!selectedFile.exists() && !selectedFile.getName().endsWith(extension))
+        {
+            selectedFile = new File(selectedFile.getAbsolutePath() + extension);
+        }
+
+        return selectedFile;
     }
 
     /**
