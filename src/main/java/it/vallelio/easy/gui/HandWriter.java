@@ -21,10 +21,10 @@ import javax.swing.JPanel;
  */
 public class HandWriter extends JPanel implements MouseListener, MouseMotionListener
 {
-    private int               startXP;
-    private int               endXP;
-    private int               startYP;
-    private int               endYP;
+    private int               startX;
+    private int               endX;
+    private int               startY;
+    private int               endY;
     private boolean           isPainting;
     private boolean           isCleared;
     /**
@@ -64,7 +64,7 @@ public class HandWriter extends JPanel implements MouseListener, MouseMotionList
         PAINT_COLOR  = paintColor;
         OUTPUT_PATH  = outputImagePath;
         // The new window starts from the blank page just read, so no earlier segment is redrawn.
-        P.getpList().clear();
+        Segment.getSegmentList().clear();
 
         HandWriter handWriter = new HandWriter();
 
@@ -111,14 +111,14 @@ public class HandWriter extends JPanel implements MouseListener, MouseMotionList
     {
         // The segment starts at the last known pointer position. mouseMoved keeps that position
         // current, so the first drag segment starts where the pointer was pressed.
-        startXP = endXP;
-        startYP = endYP;
-        endXP   = e.getX();
-        endYP   = e.getY();
+        startX = endX;
+        startY = endY;
+        endX   = e.getX();
+        endY   = e.getY();
 
         // Each segment goes into a static list shared by all HandWriter instances, which
         // showHandWriter clears when it opens a window.
-        new P(startXP, startYP, endXP, endYP).addPToList();
+        new Segment(startX, startY, endX, endY).addToList();
 
         repaint();
     }
@@ -126,10 +126,10 @@ public class HandWriter extends JPanel implements MouseListener, MouseMotionList
     @Override
     public void mouseMoved(MouseEvent e)
     {
-        startXP = endXP;
-        startYP = endYP;
-        endXP   = e.getX();
-        endYP   = e.getY();
+        startX = endX;
+        startY = endY;
+        endX   = e.getX();
+        endY   = e.getY();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class HandWriter extends JPanel implements MouseListener, MouseMotionList
     private void draw(Graphics g)
     {
         Graphics2D graphics2DPanel = (Graphics2D)g;
-        graphics2DPanel.drawLine(startXP, startYP, endXP, endYP);
+        graphics2DPanel.drawLine(startX, startY, endX, endY);
 
         // Calling repaint from inside painting schedules yet another paint, so the panel keeps
         // repainting while the mouse button is held.
@@ -165,7 +165,7 @@ public class HandWriter extends JPanel implements MouseListener, MouseMotionList
 
         // Every segment recorded so far is redrawn onto the image on each paint, so the work grows
         // with the length of the drawing.
-        P.getpList().forEach(p -> graphics2DImage.drawLine(p.getpStartX(), p.getpStartY(), p.getpEndX(), p.getpEndY()));
+        Segment.getSegmentList().forEach(segment -> graphics2DImage.drawLine(segment.getStartX(), segment.getStartY(), segment.getEndX(), segment.getEndY()));
         graphics2DImage.dispose();
 
         this.saveOutputImage();
