@@ -212,17 +212,17 @@ public class FileSaver extends JFileChooser
      * </table>
      *
      * @param component The component to save into the file.
-     * @param fileEextension format used to save the component,
+     * @param fileExtension format used to save the component,
      * for example: <br>
      * "jpg","jpeg","png","gif","bmp".
      */
-    public void saveComponentImageOnFile(Component component, String fileEextension)
+    public void saveComponentImageOnFile(Component component, String fileExtension)
     {
         if(RESULT == FileSaver.APPROVE)
         {
             // An existing file keeps its name, with no overwrite prompt, and is replaced by the
             // image in the requested format.
-            File selectedFile = selectedFileWithExtension("." + fileEextension);
+            File selectedFile = selectedFileWithExtension("." + fileExtension);
 
             // A component of zero width or height makes this constructor throw an
             // IllegalArgumentException, which is not caught, so the component must already be laid
@@ -238,7 +238,7 @@ public class FileSaver extends JFileChooser
                 // ImageIO.write returns false without throwing when there is no writer for the
                 // format name; that result is ignored, so an unknown extension silently writes
                 // nothing.
-                ImageIO.write(bufferedImage, fileEextension, selectedFile);
+                ImageIO.write(bufferedImage, fileExtension, selectedFile);
             }
             catch(IOException ex)
             {
@@ -266,16 +266,16 @@ public class FileSaver extends JFileChooser
      *
      * @param imageUrl The url of the image to save.<br>
      * For example: http://images.example/wallpaper.jpg.
-     * @param fileEextension format used to save the image,
+     * @param fileExtension format used to save the image,
      * for example: <br>
      * "jpg","jpeg","png","gif","bmp".
      */
-    public void saveWebImageOnFile(String imageUrl, String fileEextension)
+    public void saveWebImageOnFile(String imageUrl, String fileExtension)
     {
         if(RESULT == FileSaver.APPROVE)
         {
             // As in saveComponentImageOnFile, an existing file is replaced without a prompt.
-            File selectedFile = selectedFileWithExtension("." + fileEextension);
+            File selectedFile = selectedFileWithExtension("." + fileExtension);
 
             try
             {
@@ -284,9 +284,9 @@ public class FileSaver extends JFileChooser
                 // write returns false when no writer takes the image in that format (an image with
                 // alpha as "jpg" or "bmp"); both are shown as errors.
                 BufferedImage bufferedImage = ImageIO.read(url);
-                if(bufferedImage == null || !ImageIO.write(bufferedImage, fileEextension, selectedFile))
+                if(bufferedImage == null || !ImageIO.write(bufferedImage, fileExtension, selectedFile))
                 {
-                    JOptionPane.showMessageDialog(PARENT_FRAME, "The image at " + imageUrl + " cannot be saved as " + fileEextension, "EXCEPTION", JOptionPane.ERROR_MESSAGE);
+                    JOptionPane.showMessageDialog(PARENT_FRAME, "The image at " + imageUrl + " cannot be saved as " + fileExtension, "EXCEPTION", JOptionPane.ERROR_MESSAGE);
                 }
 
             }
