@@ -205,29 +205,29 @@ public class Printer implements Printable
         {
             // Sizes are in points, 1/72 inch, from the largest paper at 0 to the smallest at 5;
             // each one is half the area of the one before.
-            case 0:
-                this.paperWidth = 2383.2000000000003;
-                this.paperHeight = 3369.6;
+            case BasicInterface.PRINT_FORMAT_A0:
+                this.paperWidth = BasicInterface.PRINT_SIZE_A0_WIDTH;
+                this.paperHeight = BasicInterface.PRINT_SIZE_A0_HEIGHT;
                 break;
-            case 1:
-                this.paperWidth = 1684.8;
-                this.paperHeight = 2383.2000000000003;
+            case BasicInterface.PRINT_FORMAT_A1:
+                this.paperWidth = BasicInterface.PRINT_SIZE_A1_WIDTH;
+                this.paperHeight = BasicInterface.PRINT_SIZE_A1_HEIGHT;
                 break;
-            case 2:
-                this.paperWidth = 1188.0;
-                this.paperHeight = 1684.8;
+            case BasicInterface.PRINT_FORMAT_A2:
+                this.paperWidth = BasicInterface.PRINT_SIZE_A2_WIDTH;
+                this.paperHeight = BasicInterface.PRINT_SIZE_A2_HEIGHT;
                 break;
-            case 3:
-                this.paperWidth = 842.4;
-                this.paperHeight = 1188.0;
+            case BasicInterface.PRINT_FORMAT_A3:
+                this.paperWidth = BasicInterface.PRINT_SIZE_A3_WIDTH;
+                this.paperHeight = BasicInterface.PRINT_SIZE_A3_HEIGHT;
                 break;
-            case 4:
-                this.paperWidth = 597.6;
-                this.paperHeight = 842.4;
+            case BasicInterface.PRINT_FORMAT_A4:
+                this.paperWidth = BasicInterface.PRINT_SIZE_A4_WIDTH;
+                this.paperHeight = BasicInterface.PRINT_SIZE_A4_HEIGHT;
                 break;
-            case 5:
-                this.paperWidth = 417.59999999999997;
-                this.paperHeight = 597.6;
+            case BasicInterface.PRINT_FORMAT_A5:
+                this.paperWidth = BasicInterface.PRINT_SIZE_A5_WIDTH;
+                this.paperHeight = BasicInterface.PRINT_SIZE_A5_HEIGHT;
                 break;
         }
     }
