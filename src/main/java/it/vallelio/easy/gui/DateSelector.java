@@ -246,13 +246,13 @@ public class DateSelector extends JComponent implements BasicInterface {
         dateViewer.setBackground(BACKGROUND);
         dateViewer.setForeground(FOREGROUND);
         dateViewer.setHorizontalAlignment(TEXT_CENTER);
-        dateViewer.setFont(new java.awt.Font(fontType, FONT_STYLE_NORMAL, fontSize));
+        dateViewer.setFont(new Font(fontType, FONT_STYLE_NORMAL, fontSize));
         dateViewer.setEditable(false);
         componentButton = new JButton(new ImageIcon(Toolkit.getDefaultToolkit()
                 .getImage(getClass().getResource("calendar.png"))));
         componentButton.setPreferredSize(new Dimension(20, height));
         componentButton.setBackground(BACKGROUND);
-        componentButton.setCursor(new java.awt.Cursor(CURSOR_HAND));
+        componentButton.setCursor(new Cursor(CURSOR_HAND));
         componentButton.addActionListener(this);
         componentPanel = new JPanel();
         componentPanel.setSize(new Dimension(width, height));
@@ -327,8 +327,8 @@ public class DateSelector extends JComponent implements BasicInterface {
     private JLabel backwardArrowLabelInstantiate () {
         backwardLabel = new JLabel(String.valueOf((char) 171), TEXT_LEFT);
         backwardLabel.setForeground(FOREGROUND);
-        backwardLabel.setFont(new java.awt.Font(FONT_SANS_SERIF, FONT_STYLE_BOLD, 18));
-        backwardLabel.setCursor(new java.awt.Cursor(CURSOR_HAND));
+        backwardLabel.setFont(new Font(FONT_SANS_SERIF, FONT_STYLE_BOLD, 18));
+        backwardLabel.setCursor(new Cursor(CURSOR_HAND));
         backwardLabel.addMouseListener(this);
         return backwardLabel;
     }
@@ -346,7 +346,7 @@ public class DateSelector extends JComponent implements BasicInterface {
         monthLabel.setMaximumSize(new Dimension(80, 20));
         monthLabel.setPreferredSize(new Dimension(80, 20));
         monthLabel.setForeground(FOREGROUND);
-        monthLabel.setFont(new java.awt.Font(FONT_SANS_SERIF, FONT_STYLE_NORMAL, 14));
+        monthLabel.setFont(new Font(FONT_SANS_SERIF, FONT_STYLE_NORMAL, 14));
         return monthLabel;
     }
     
@@ -359,7 +359,7 @@ public class DateSelector extends JComponent implements BasicInterface {
     private JLabel yearLabelInstantiate () {
         yearLabel = new JLabel(String.valueOf(selectedDate.getYear()), TEXT_CENTER);
         yearLabel.setForeground(FOREGROUND);
-        yearLabel.setFont(new java.awt.Font(FONT_SANS_SERIF, FONT_STYLE_NORMAL, 14));
+        yearLabel.setFont(new Font(FONT_SANS_SERIF, FONT_STYLE_NORMAL, 14));
         return yearLabel;
     }
     
@@ -373,8 +373,8 @@ public class DateSelector extends JComponent implements BasicInterface {
     private JLabel forwardArrowLabelInstantiate () {
         forwardLabel = new JLabel(String.valueOf((char) 187), TEXT_RIGHT);
         forwardLabel.setForeground(FOREGROUND);
-        forwardLabel.setFont(new java.awt.Font(FONT_SANS_SERIF, FONT_STYLE_BOLD, 18));
-        forwardLabel.setCursor(new java.awt.Cursor(CURSOR_HAND));
+        forwardLabel.setFont(new Font(FONT_SANS_SERIF, FONT_STYLE_BOLD, 18));
+        forwardLabel.setCursor(new Cursor(CURSOR_HAND));
         forwardLabel.addMouseListener(this);
         return forwardLabel;
     }
@@ -436,7 +436,7 @@ public class DateSelector extends JComponent implements BasicInterface {
     private JLabel createCalendarColumnLabel (String text) {
         JLabel label = new JLabel(text, TEXT_CENTER);
         label.setForeground(FOREGROUND);
-        label.setFont(new java.awt.Font(FONT_SANS_SERIF, FONT_STYLE_NORMAL, 12));
+        label.setFont(new Font(FONT_SANS_SERIF, FONT_STYLE_NORMAL, 12));
         return label;
     }
     
@@ -507,7 +507,7 @@ public class DateSelector extends JComponent implements BasicInterface {
     private JLabel createCalendarDayLabel (String text) {
         JLabel label = new JLabel(text, TEXT_CENTER);
         label.setForeground(BACKGROUND);
-        label.setFont(new java.awt.Font(FONT_SANS_SERIF, FONT_STYLE_NORMAL, 12));
+        label.setFont(new Font(FONT_SANS_SERIF, FONT_STYLE_NORMAL, 12));
         if (!label.getText().equals("0")) {
             if (Integer.parseInt(label.getText()) == START_DATE.getDayOfMonth()
                     && selectedDate.getMonth() == START_DATE.getMonth()
@@ -521,7 +521,7 @@ public class DateSelector extends JComponent implements BasicInterface {
             } else {
                 label.setForeground(FOREGROUND);
             }
-            label.setCursor(new java.awt.Cursor(CURSOR_HAND));
+            label.setCursor(new Cursor(CURSOR_HAND));
             label.addMouseListener(this);
         }
         return label;
