@@ -539,8 +539,7 @@ public abstract class BasicFrame extends JFrame implements BasicInterface {
      * boxes go only into the returned list, not into frameComponents.
      */
     protected List<JCheckBox> createJCheckBoxs(String[] items, boolean isVertical, int posX, int posY, int width, int height, Color foreground, String fontType, int fontStyle, int fontSize, int cursorType, boolean isVisible) {
-    	  List<JCheckBox> list;	
-    	  list = new ArrayList<>();
+    	  List<JCheckBox> list = new ArrayList<>();
     	  JCheckBox check;
     	  for (String s : items) {
               check = new JCheckBox(s);
@@ -569,8 +568,7 @@ public abstract class BasicFrame extends JFrame implements BasicInterface {
      * Returns an empty group for createJRadioButtons to fill.
      */
     protected ButtonGroup createButtonGroup() {
-    	  ButtonGroup group = new ButtonGroup();
-    	  return group;
+    	  return new ButtonGroup();
     }
     
     /**

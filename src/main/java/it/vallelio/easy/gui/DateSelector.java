@@ -536,8 +536,7 @@ public class DateSelector extends JComponent implements BasicInterface {
      * @see #monthBackwardScroll()
      */
     private void monthForwardScroll () {
-        Period p = Period.ofMonths(1);
-        selectedDate = selectedDate.plus(p);
+        selectedDate = selectedDate.plus(Period.ofMonths(1));
         monthLabel.setText(selectedDate.getMonth().toString());
         yearLabel.setText(String.valueOf(selectedDate.getYear()));
         calendarPanel.removeAll();
@@ -555,8 +554,7 @@ public class DateSelector extends JComponent implements BasicInterface {
      * @see #monthForwardScroll()
      */
     private void monthBackwardScroll () {
-        Period p = Period.ofMonths(1);
-        selectedDate = selectedDate.minus(p);
+        selectedDate = selectedDate.minus(Period.ofMonths(1));
         monthLabel.setText(selectedDate.getMonth().toString());
         yearLabel.setText(String.valueOf(selectedDate.getYear()));
         calendarPanel.removeAll();

@@ -153,8 +153,7 @@ public class HandWriter extends JPanel implements MouseListener, MouseMotionList
 
     private void draw(Graphics g)
     {
-        Graphics2D graphics2DPanel = (Graphics2D)g;
-        graphics2DPanel.drawLine(startX, startY, endX, endY);
+        g.drawLine(startX, startY, endX, endY);
 
         // Calling repaint from inside painting schedules yet another paint, so the panel keeps
         // repainting while the mouse button is held.
